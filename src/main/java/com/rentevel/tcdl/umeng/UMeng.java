@@ -1,0 +1,267 @@
+package com.rentevel.tcdl.umeng;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.bytedance.sdk.open.aweme.b.b;
+import com.bytedance.sdk.open.aweme.base.IMediaObject;
+import com.bytedance.sdk.open.douyin.a.a_2;
+import com.rentevel.tcdl.AppActivity;
+import com.rentevel.tcdl.R;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ShareBoardlistener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Singleton holding the pending share content; the fields are filled before showShareBoard and
+ * read later when a board button is clicked.
+ */
+public class UMeng implements UMShareListener, ShareBoardlistener {
+    protected static UMeng instance = null;
+    protected AppActivity activity = null;
+    /**
+     * Picks which payload onclick sends; it is overwritten every time a board is shown.
+     */
+    protected int shareType = UMengConsts.SHARE_BOARD_TYPE_IAMGE;
+
+    public String shareImageUrl = "";
+    public String shareTitle = "";
+    public String shareLink = "";
+    public String shareDesc = "";
+
+    public String videoUrl = "";
+
+    /**
+     * Recursively appends every non-directory file under path to list and returns the same list; a
+     * non-directory path leaves list unchanged.
+     */
+    public static List<File> getFiles(String path, List<File> list) {
+
+        File realFile = new File(path);
+
+        if (realFile.isDirectory()) {
+
+            // listFiles returns null when the directory cannot be read.
+            File[] subfiles = realFile.listFiles();
+
+            for (File file : subfiles) {
+                if (file.isDirectory()) {
+
+                    getFiles(file.getAbsolutePath(), list);
+                } else {
+
+                    list.add(file);
+                }
+            }
+        }
+
+        return list;
+    }
+
+    public static UMeng getInstance() {
+        if (instance == null) {
+            instance = new UMeng();
+        }
+        return instance;
+    }
+
+    /**
+     * Replaces the lazily created singleton, so calls made before init use an instance whose
+     * activity is null.
+     */
+    public void init(AppActivity activity){
+        this.activity =activity;
+        instance = this;
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA platform) {
+
+        Log.i("share result", "分享结果");
+
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA platform, Throwable t) {
+
+        Log.i("share err",t.getMessage());
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA platform) {
+
+
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA platform) {
+
+
+    }
+
+    /**
+     * Decodes the image at path, re-encodes it as JPEG at quality 100 over the same file, then
+     * inserts it into the media store and returns the resulting URI string.
+     */
+    public static String saveTextureToLocal(String  path) {
+
+        Bitmap mBitmap = null;
+
+        mBitmap = BitmapFactory.decodeFile(path);
+
+        Log.d("图片地址",path);
+
+        String name = path;
+        File file = new File(name);
+
+            FileOutputStream fout = null;
+            try {
+                fout = new FileOutputStream(file);
+                if (fout != null) {
+                    // decodeFile returns null for an unreadable or non-image file.
+                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                }
+                fout.flush();
+                fout.close();
+                Log.d("保存成功",name);
+
+            } catch (FileNotFoundException e) {
+                Log.d("保存错误1",e.toString());
+                e.printStackTrace();
+            } catch (IOException e) {
+                Log.d("保存错误2",e.toString());
+                e.printStackTrace();
+            }
+        // Stays empty when the media store insert throws.
+        String url = "";
+        try {
+            url = MediaStore.Images.Media.insertImage(getInstance().activity.getContentResolver(), file.getAbsolutePath(), "textureName", null);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+            return url;
+    }
+
+    public static void share(String shareLink,String shareImageUrl,String shareTitle,String shareDesc){
+
+        getInstance().shareLink = shareLink;
+        // The board gets the media store URI string, not the original path.
+        getInstance().shareImageUrl = saveTextureToLocal(shareImageUrl);
+        getInstance().shareTitle = shareTitle;
+        getInstance().shareDesc = shareDesc;
+
+        getInstance().activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                getInstance().showShareBoard(UMengConsts.SHARE_BOARD_TYPE_IAMGE);
+            }
+        });
+    }
+
+    /**
+     * Only the two UMengConsts types open a board; any other value returns without showing
+     * anything.
+     */
+    public void showShareBoard(int type){
+
+        this.shareType = type;
+
+        ShareAction share = null;
+
+        switch (type){
+            case UMengConsts.SHARE_BOARD_TYPE_IAMGE:
+                // The image board shows WeChat plus a custom Douyin button whose keyword onclick
+                // matches.
+                share = new ShareAction(activity).withText(activity.getString(R.string.app_name)).setDisplayList(SHARE_MEDIA.WEIXIN).addButton("umeng_sharebutton_douyin", "umeng_sharebutton_douyin", "icon_douyin", "icon_douyin");
+                break;
+            case UMengConsts.SHARE_BOARD_TYPE_VIDEO:
+                // The video board shows only the Douyin button; its keyword matches onclick, but
+                // its title differs from the image board's.
+                share = new ShareAction(activity).withText("弹出地牢").addButton("抖音", "umeng_sharebutton_douyin", "icon_douyin", "icon_douyin");
+                break;
+            default:
+                return;
+        }
+
+        share.setShareboardclickCallback(this).open();
+    }
+
+    @Override
+    public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+        // A null platform means a custom button was tapped rather than a built-in platform.
+        if(share_media==null){
+            if(snsPlatform.mKeyword.equals("umeng_sharebutton_douyin")){
+                a_2 douyin = null;
+                douyin = com.bytedance.sdk.open.douyin.a_2.a(activity);
+                b.a_2 request = new b.a_2();
+
+                ArrayList<String> paths = new ArrayList<>();
+
+                // Douyin sharing is used only when the check passes and the device runs Android
+                // 7.0 or later; otherwise nothing is sent and the method still returns.
+                if (douyin.a() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                IMediaObject illusion;
+                if(shareType == UMengConsts.SHARE_BOARD_TYPE_IAMGE) {
+                    paths.add(shareImageUrl);
+
+                    illusion =
+                            new com.bytedance.sdk.open.aweme.base.ImageObject();
+                    ((com.bytedance.sdk.open.aweme.base.ImageObject)illusion).mImagePaths = paths;
+                    request.c = new com.bytedance.sdk.open.aweme.base.MediaContent();
+                    request.c.mMediaObject = illusion;
+                    douyin.a(request);
+                }else{
+                    paths.add(videoUrl);
+
+                    illusion =
+                            new com.bytedance.sdk.open.aweme.base.VideoObject();
+                    ((com.bytedance.sdk.open.aweme.base.VideoObject)illusion).mVideoPaths =paths;
+                    request.c = new com.bytedance.sdk.open.aweme.base.MediaContent();
+                    request.c.mMediaObject = illusion;
+                    douyin.a(request);
+                }
+
+                }
+                return;
+            }
+
+            // Reached only for custom buttons whose keyword is not the Douyin one.
+            Toast.makeText(activity,"版本不符合",Toast.LENGTH_LONG).show();
+        }
+        else {
+            // The video type has no WeChat path here, so only image shares go to WeChat, as a web
+            // link with the saved image as thumbnail.
+            if (this.shareType == UMengConsts.SHARE_BOARD_TYPE_IAMGE) {
+
+                UMImage image = new UMImage(getInstance().activity, this.shareImageUrl);
+
+                UMWeb web = new UMWeb(this.shareLink);
+                web.setTitle(this.shareTitle);//标题
+                web.setThumb(image);  //缩略图
+                web.setDescription(this.shareDesc);//描述
+
+                new ShareAction(getInstance().activity)
+                        .setPlatform(SHARE_MEDIA.WEIXIN)
+                        .withMedia(web)
+                        .share();
+            }
+        }
+    }
+
+}
