@@ -214,7 +214,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
                 ArrayList<String> paths = new ArrayList<>();
 
                 // Douyin sharing is used only when the check passes and the device runs Android
-                // 7.0 or later; otherwise nothing is sent and the method still returns.
+                // 7.0 or later; otherwise the version toast below is shown.
                 if (douyin.a() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 IMediaObject illusion;
                 if(shareType == UMengConsts.SHARE_BOARD_TYPE_IAMGE) {
@@ -236,12 +236,12 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
                     request.c.mMediaObject = illusion;
                     douyin.a(request);
                 }
-
-                }
                 return;
+                }
             }
 
-            // Reached only for custom buttons whose keyword is not the Douyin one.
+            // Reached when the Douyin check fails, or for custom buttons whose keyword is not the
+            // Douyin one.
             Toast.makeText(activity,"版本不符合",Toast.LENGTH_LONG).show();
         }
         else {
@@ -259,6 +259,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
                 new ShareAction(getInstance().activity)
                         .setPlatform(SHARE_MEDIA.WEIXIN)
                         .withMedia(web)
+                        .setCallback(this)
                         .share();
             }
         }
