@@ -1,12 +1,10 @@
-// Stand-in for the ad SDK's error (com.qq.e): a code and a message.
+// Stand-in for the ad SDK's error (com.qq.e): the code is given, the message is what the app reads.
 package com.qq.e.comm.util;
 
 public class AdError {
-    private final int errorCode;
     private final String errorMsg;
 
     public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
         this.errorMsg = errorMsg;
     }
 
