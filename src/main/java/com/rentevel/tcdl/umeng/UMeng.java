@@ -56,10 +56,10 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
 
         if (realFile.isDirectory()) {
 
-            // listFiles returns null when the directory cannot be read.
+            // listFiles returns null when the directory cannot be read; its files are then skipped.
             File[] subfiles = realFile.listFiles();
 
-            for (File file : subfiles) {
+            for (File file : subfiles != null ? subfiles : new File[0]) {
                 if (file.isDirectory()) {
 
                     getFiles(file.getAbsolutePath(), list);
@@ -131,14 +131,14 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
 
             FileOutputStream fout = null;
             try {
-                fout = new FileOutputStream(file);
-                if (fout != null) {
-                    // decodeFile returns null for an unreadable or non-image file.
+                // decodeFile returns null for an unreadable or non-image file, which is left as it is.
+                if (mBitmap != null) {
+                    fout = new FileOutputStream(file);
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    fout.flush();
+                    fout.close();
+                    Log.d("保存成功",name);
                 }
-                fout.flush();
-                fout.close();
-                Log.d("保存成功",name);
 
             } catch (FileNotFoundException e) {
                 Log.d("保存错误1",e.toString());

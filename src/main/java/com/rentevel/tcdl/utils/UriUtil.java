@@ -19,7 +19,7 @@ public class UriUtil {
         String path = null;
         if (TextUtils.isEmpty(scheme) || "file".equals(scheme)) {//普通文件type
             return uri.getPath();
-        } else if ("http".equals(scheme)) {        //网络uri type
+        } else if ("http".equals(scheme) || "https".equals(scheme)) {        //网络uri type
             return uri.toString();
         } else if ("content".equals(scheme)) {// content 类型的 Uri
             String[] projection = {MediaStore.MediaColumns.DATA};
@@ -82,10 +82,13 @@ public class UriUtil {
         String path = null;
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }

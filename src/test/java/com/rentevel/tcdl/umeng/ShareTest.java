@@ -72,6 +72,17 @@ public class ShareTest {
     }
 
     @Test
+    public void shareOfAFileThatIsNoImageKeepsTheFile() throws Exception {
+        File text = new File(activity.getFilesDir(), "note.txt");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("text".getBytes());
+        }
+        UMeng.share("https://game.example/play", text.getPath(), "标题", "描述");
+        assertEquals(4, text.length());
+        assertEquals("", UMeng.getInstance().shareImageUrl);
+    }
+
+    @Test
     public void imageShareToDouyin() {
         installDouyin();
         UMeng.share("https://game.example/play", png, "标题", "描述");
