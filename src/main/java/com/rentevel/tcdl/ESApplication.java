@@ -20,9 +20,9 @@ public class ESApplication extends Application
 {
     public static ESApplication app = null;
 
-    private a_2 instance;
+    private a_2 srHelper;
     public a_2 getSRHelper() {
-        return instance;
+        return srHelper;
     }
 
     /***
@@ -30,7 +30,7 @@ public class ESApplication extends Application
      */
     private void disableAPIDialog() {
         // 安卓9以下不需要理会
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         // Reflection on a hidden framework field; any failure is caught and printed, so startup
@@ -54,14 +54,14 @@ public class ESApplication extends Application
     public void onCreate()
     {
         super.onCreate();
-        UMConfigure.init(this, 1,null);
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE,null);
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         PlatformConfig.setWXFileProvider("com.rentevel.tcdl.fileprovider");
         GlobalSetting.setChannel(3);
         // Set after the SDK setup calls, so code run during those calls still sees app as null.
         app = this;
         //录屏初始化
-        instance = a_2.a(this);
+        srHelper = a_2.a(this);
         /* 初始化抖音数据 */
         com.bytedance.sdk.open.douyin.a_2.a(new b(
                 "YOUR_DOUYIN_CLIENT_KEY"
