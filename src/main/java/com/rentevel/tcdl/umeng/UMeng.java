@@ -120,24 +120,21 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
      */
     public static String saveTextureToLocal(String  path) {
 
-        Bitmap mBitmap = null;
-
-        mBitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
 
         Log.d("图片地址",path);
 
-        String name = path;
-        File file = new File(name);
+        File file = new File(path);
 
             FileOutputStream fout = null;
             try {
                 // decodeFile returns null for an unreadable or non-image file, which is left as it is.
-                if (mBitmap != null) {
+                if (bitmap != null) {
                     fout = new FileOutputStream(file);
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();
                     fout.close();
-                    Log.d("保存成功",name);
+                    Log.d("保存成功",path);
                 }
 
             } catch (FileNotFoundException e) {
@@ -207,8 +204,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
         // A null platform means a custom button was tapped rather than a built-in platform.
         if(share_media==null){
             if(snsPlatform.mKeyword.equals("umeng_sharebutton_douyin")){
-                a_2 douyin = null;
-                douyin = com.bytedance.sdk.open.douyin.a_2.a(activity);
+                a_2 douyin = com.bytedance.sdk.open.douyin.a_2.a(activity);
                 b.a_2 request = new b.a_2();
 
                 ArrayList<String> paths = new ArrayList<>();
@@ -216,24 +212,24 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
                 // Douyin sharing is used only when the check passes and the device runs Android
                 // 7.0 or later; otherwise the version toast below is shown.
                 if (douyin.a() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                IMediaObject illusion;
+                IMediaObject mediaObject;
                 if(shareType == UMengConsts.SHARE_BOARD_TYPE_IAMGE) {
                     paths.add(shareImageUrl);
 
-                    illusion =
+                    mediaObject =
                             new com.bytedance.sdk.open.aweme.base.ImageObject();
-                    ((com.bytedance.sdk.open.aweme.base.ImageObject)illusion).mImagePaths = paths;
+                    ((com.bytedance.sdk.open.aweme.base.ImageObject)mediaObject).mImagePaths = paths;
                     request.c = new com.bytedance.sdk.open.aweme.base.MediaContent();
-                    request.c.mMediaObject = illusion;
+                    request.c.mMediaObject = mediaObject;
                     douyin.a(request);
                 }else{
                     paths.add(videoUrl);
 
-                    illusion =
+                    mediaObject =
                             new com.bytedance.sdk.open.aweme.base.VideoObject();
-                    ((com.bytedance.sdk.open.aweme.base.VideoObject)illusion).mVideoPaths =paths;
+                    ((com.bytedance.sdk.open.aweme.base.VideoObject)mediaObject).mVideoPaths =paths;
                     request.c = new com.bytedance.sdk.open.aweme.base.MediaContent();
-                    request.c.mMediaObject = illusion;
+                    request.c.mMediaObject = mediaObject;
                     douyin.a(request);
                 }
                 return;
