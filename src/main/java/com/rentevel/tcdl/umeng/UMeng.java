@@ -37,7 +37,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
     /**
      * Picks which payload onclick sends; it is overwritten every time a board is shown.
      */
-    protected int shareType = UMengConsts.SHARE_BOARD_TYPE_IAMGE;
+    protected int shareType = UMengConsts.SHARE_BOARD_TYPE_IMAGE;
 
     public String shareImageUrl = "";
     public String shareTitle = "";
@@ -166,7 +166,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
         getInstance().activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getInstance().showShareBoard(UMengConsts.SHARE_BOARD_TYPE_IAMGE);
+                getInstance().showShareBoard(UMengConsts.SHARE_BOARD_TYPE_IMAGE);
             }
         });
     }
@@ -182,7 +182,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
         ShareAction share = null;
 
         switch (type){
-            case UMengConsts.SHARE_BOARD_TYPE_IAMGE:
+            case UMengConsts.SHARE_BOARD_TYPE_IMAGE:
                 // The image board shows WeChat plus a custom Douyin button whose keyword onclick
                 // matches.
                 share = new ShareAction(activity).withText(activity.getString(R.string.app_name)).setDisplayList(SHARE_MEDIA.WEIXIN).addButton("umeng_sharebutton_douyin", "umeng_sharebutton_douyin", "icon_douyin", "icon_douyin");
@@ -213,7 +213,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
                 // 7.0 or later; otherwise the version toast below is shown.
                 if (douyin.a() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 IMediaObject mediaObject;
-                if(shareType == UMengConsts.SHARE_BOARD_TYPE_IAMGE) {
+                if(shareType == UMengConsts.SHARE_BOARD_TYPE_IMAGE) {
                     paths.add(shareImageUrl);
 
                     mediaObject =
@@ -243,7 +243,7 @@ public class UMeng implements UMShareListener, ShareBoardlistener {
         else {
             // The video type has no WeChat path here, so only image shares go to WeChat, as a web
             // link with the saved image as thumbnail.
-            if (this.shareType == UMengConsts.SHARE_BOARD_TYPE_IAMGE) {
+            if (this.shareType == UMengConsts.SHARE_BOARD_TYPE_IMAGE) {
 
                 UMImage image = new UMImage(getInstance().activity, this.shareImageUrl);
 
